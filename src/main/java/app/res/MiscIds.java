@@ -1,0 +1,12 @@
+package app.res;
+
+/**
+ * The single value is inlined into callers at compile time.
+ */
+public final class MiscIds {
+
+   public static final int miscId = 2131361821;
+
+} // end class MiscIds
+
+/* end module: MiscIds.java */
