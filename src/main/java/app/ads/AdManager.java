@@ -65,10 +65,12 @@ public class AdManager {
                 loadedInterstitial.setCallback(new AdCallback() {
                     @Override
                     public void onLoaded() {
+                        interstitialLoading = false;
                         loadedInterstitial.show(activity,onClose);
                     }
                     @Override
                     public void onFailed(String error) {
+                        interstitialLoading = false;
                         onClose.run();
                     }
                     @Override
@@ -129,11 +131,12 @@ public class AdManager {
                 loadedNative.setCallback(new AdCallback() {
                     @Override
                     public void onLoaded() {
+                        nativeLoading = false;
                         loadedNative.show(activity,adContainer);
                     }
                     @Override
                     public void onFailed(String error) {
-
+                        nativeLoading = false;
                     }
                     @Override
                     public void onShown() {

@@ -74,9 +74,7 @@ public class NotificationHelper {
         builder.setWhen(System.currentTimeMillis());
         builder.setDefaults(Notification.DEFAULT_ALL);
         builder.setAutoCancel(false);
-        // Request code 0 and SplashAty are shared with showReminderNotification's content intent.
-        // Both therefore resolve to one PendingIntent, and FLAG_UPDATE_CURRENT applies whichever
-        // extras were built last.
+        // Request code 0 differs from the reminder's 1001, so neither overwrites the other's extras.
         Intent mainIntent = new Intent(context, SplashAty.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         builder.setContentIntent(PendingIntent.getActivity(context, 0, mainIntent,
@@ -121,7 +119,7 @@ public class NotificationHelper {
         bundle.putString(AppConfig.typeKey, type);
         mainIntent.putExtra("bundle", bundle);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, mainIntent,
+        builder.setContentIntent(PendingIntent.getActivity(context, 1001, mainIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT));
 
         // Creating an existing channel again keeps its first importance, so running this on each

@@ -25,10 +25,10 @@ public class ReminderHelper {
     }
 
     /**
-     * Three levels give a result from 0 to 2.
+     * Four levels give a result from 0 to 3, one per icon.
      */
     public static int getSignalLevel(int rssi) {
-        return WifiManager.calculateSignalLevel(rssi, 3);
+        return WifiManager.calculateSignalLevel(rssi, 4);
     }
 
     /**

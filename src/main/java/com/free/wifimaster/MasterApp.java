@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat;
 import com.free.wifimaster.service.MasterService;
 import com.tradplus.ads.open.TradPlusSdk;
 
-import d.v.b;
+import androidx.multidex.MultiDexApplication;
 
 import app.ads.AdInitializer;
 import app.ads.AdLog;
 import app.ads.AdManager;
-import app.wifi.core.reminder.ReminderManager;
+import app.reminder.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Application that tracks started activities and starts the ad SDK once the first activity is
  * created.
  */
-public class MasterApp extends b implements Application
+public class MasterApp extends MultiDexApplication implements Application
         .ActivityLifecycleCallbacks {
     /**
      * Set only from the init-success callback, so any activity created before that callback calls
@@ -68,7 +68,7 @@ public class MasterApp extends b implements Application
                 }
             });
         } else {
-            AdManager.getInstance().loadInterstitial(activity);
+            AdManager.getInstance().preload(activity);
         }
     }
 
@@ -110,7 +110,7 @@ public class MasterApp extends b implements Application
     public void onCreate() {
         super.onCreate();
         instance = this;
-        ReminderManager.getInstance().init(this);
+        PrefsStore.getInstance().init(this);
         // Registered before any activity launches, so the first activity's onActivityCreated is
         // seen.
         this.registerActivityLifecycleCallbacks(this);

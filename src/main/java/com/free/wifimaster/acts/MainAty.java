@@ -13,10 +13,10 @@ import com.wifimaster.wifi.free.booster.R;
 
 import app.ads.AdLog;
 import app.wifi.core.adapter.WifiAdapter;
-import app.wifi.core.dialog.ChoiceDialog;
-import app.wifi.core.dialog.ConfirmDialog;
-import app.wifi.core.dialog.MessageDialog;
-import app.wifi.core.dialog.PasswordDialog;
+import app.core.common.dialog.ConnectedDialog;
+import app.core.common.dialog.NoPassDialog;
+import app.core.common.dialog.PasswordDialog;
+import app.core.common.dialog.SavedDialog;
 import app.wifi.core.manager.ConnectionCallback;
 import app.wifi.core.manager.StateCallback;
 import app.wifi.core.manager.WifiEvent;
@@ -84,12 +84,12 @@ public class MainAty extends BaseAty implements WifiScanCallback, ConnectionCall
                 // Checked in this order: a connected network offers disconnect even if it is also
                 // saved or encrypted.
                 if (wifi.isConnected()) {
-                    MessageDialog dialog = new MessageDialog(getActivity());
+                    ConnectedDialog dialog = new ConnectedDialog(getActivity());
                     dialog.setMessage(wifi.name());
                     dialog.setConfirmListener(() -> disconnect());
                     dialog.show();
                 } else if (wifi.isSaved()) {
-                    ChoiceDialog dialog = new ChoiceDialog(getActivity());
+                    SavedDialog dialog = new SavedDialog(getActivity());
                     dialog.setMessage(wifi.name());
                     dialog.setConfirmListener(() -> connect(wifi));
                     dialog.setCancelListener(() -> forget(wifi));
@@ -99,7 +99,7 @@ public class MainAty extends BaseAty implements WifiScanCallback, ConnectionCall
                     dialog.setConfirmListener(password -> connectWithPassword(wifi, password));
                     dialog.show();
                 } else {
-                    ConfirmDialog dialog = new ConfirmDialog(getActivity());
+                    NoPassDialog dialog = new NoPassDialog(getActivity());
                     dialog.setMessage(wifi.name());
                     dialog.setConfirmListener(() -> connectOpen(wifi));
                     dialog.show();

@@ -18,6 +18,6 @@ public class SettingAty extends BaseAty {
         // The layout was already set by BaseAty.onCreate, so the toolbar lookup works here.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        D().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

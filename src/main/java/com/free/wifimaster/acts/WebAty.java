@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import d.b.k.a;
+import androidx.appcompat.app.ActionBar;
 
 import app.ads.AdManager;
 import app.ads.WebAdView;
@@ -49,10 +49,10 @@ public class WebAty extends BaseAty {
         setContentView(R.layout.activity_custom);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        L(toolbar);
-        a actionBar = D();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         page = getIntent().getStringExtra(AppConfig.pageKey);
@@ -126,24 +126,24 @@ public class WebAty extends BaseAty {
      * A null type sets the app_security title. A type that matches none of the four reminder names
      * leaves the title unchanged.
      */
-    public final void setActionBarTitle(a bar, String type) {
+    public final void setActionBarTitle(ActionBar bar, String type) {
         if (bar != null) {
             if (type != null) {
                 if (type.equals(AppConfig.ReminderType.BOOSTER.name().toLowerCase())) {
-                    bar.t(R.string.func_booster);
+                    bar.setTitle(R.string.func_booster);
                 }
                 if (type.equals(AppConfig.ReminderType.CLEANER.name().toLowerCase())) {
-                    bar.t(R.string.func_cleaner);
+                    bar.setTitle(R.string.func_cleaner);
                 }
                 if (type.equals(AppConfig.ReminderType.SAVER.name().toLowerCase())) {
-                    bar.t(R.string.func_saver);
+                    bar.setTitle(R.string.func_saver);
                 }
                 if (type.equals(AppConfig.ReminderType.COOLER.name().toLowerCase())) {
-                    bar.t(R.string.func_cooler);
+                    bar.setTitle(R.string.func_cooler);
                 }
 
             } else {
-                bar.t(R.string.app_security);
+                bar.setTitle(R.string.app_security);
             }
         }
     }

@@ -299,8 +299,9 @@ public final class CustomEventBannerAdapter
 
     @Override
     public final void onAdsSourceLoaded(final Object object) {
-        // There is no destroyed check here. tradPlusView is never cleared by this class, so this
-        // forwards even after destroy.
+        if (destroyed) {
+            return;
+        }
         tradPlusView.onAdsSourceLoaded(object);
     }
 

@@ -1,0 +1,5 @@
+package app.wifi.core.manager;
+
+public interface ConnectionCallback {
+    void onConnectionChanged(boolean connected);
+}

@@ -1,0 +1,5 @@
+package app.wifi.core.manager;
+
+public interface StateCallback {
+    void onStateChanged(WifiEvent event);
+}

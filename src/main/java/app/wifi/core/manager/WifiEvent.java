@@ -1,0 +1,6 @@
+package app.wifi.core.manager;
+
+public enum WifiEvent {
+    ENABLED,
+    DISABLED
+}

@@ -1,0 +1,10 @@
+package app.wifi.core.manager;
+
+import android.content.Context;
+
+public class WifiPresenterFactory {
+
+    public static WifiPresenter create(Context context) {
+        return new WifiPresenter(context);
+    }
+}

@@ -1,0 +1,7 @@
+package app.wifi.core.manager;
+
+import java.util.List;
+
+public interface WifiScanCallback {
+    void onScanned(List<WifiInfo> wifis);
+}

@@ -1,0 +1,24 @@
+// Stand-in for the TradPlus ad SDK's NativeAdListener (no reachable registry serves the SDK): a
+// class whose methods do nothing until overridden.
+package com.tradplus.ads.open.nativead;
+
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.base.bean.TPBaseAd;
+
+public class NativeAdListener {
+    public void onAdLoaded(TPAdInfo tpAdInfo, TPBaseAd tpBaseAd) {
+    }
+
+    public void onAdLoadFailed(TPAdError tpAdError) {
+    }
+
+    public void onAdImpression(TPAdInfo tpAdInfo) {
+    }
+
+    public void onAdShowFailed(TPAdError tpAdError, TPAdInfo tpAdInfo) {
+    }
+
+    public void onAdClicked(TPAdInfo tpAdInfo) {
+    }
+}
