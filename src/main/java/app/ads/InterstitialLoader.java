@@ -137,7 +137,7 @@ public class InterstitialLoader implements InterstitialAdListener, LoadAdEveryLa
     public void oneLayerLoadFailed(TPAdError tpAdError, TPAdInfo tpAdInfo) {
         AdLog.logDebug("ADInterstitial oneLayerLoadFailed-->"+tpAdInfo.adSourceName+"==>"+tpAdError.getErrorMsg());
 
-        AnalyticsTracker.getInstance().logError("native",tpAdInfo.adSourceName,tpAdError.getErrorMsg());
+        AnalyticsTracker.getInstance().logError("full",tpAdInfo.adSourceName,tpAdError.getErrorMsg());
     }
 
     @Override

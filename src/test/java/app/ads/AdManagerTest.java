@@ -111,12 +111,13 @@ public class AdManagerTest {
         idle();
         ads.loadedInterstitial.onAdClicked(TPAdInfo.blank());
         ads.loadedInterstitial.onAdFailed(new TPAdError("no fill"));
+        ads.loadedInterstitial.oneLayerLoadFailed(new TPAdError("no fill"), TPAdInfo.blank());
         // The load event follows the show it triggered, so the order is not checked.
         Set<String> events = new HashSet<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
             events.add(item.msg.split(" ")[0]);
         }
         assertEquals(new HashSet<>(Arrays.asList("blank_full_load", "blank_full_show",
-                "blank_full_click", "tapdaq_full_error")), events);
+                "blank_full_click", "tapdaq_full_error", "blank_full_error")), events);
     }
 }

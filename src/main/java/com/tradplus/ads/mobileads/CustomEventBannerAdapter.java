@@ -381,9 +381,10 @@ public final class CustomEventBannerAdapter
                 loadRequest.setRequestId(tradPlusView.getRequestId());
                 loadRequest.setAsu(tradPlusView.getAdViewController().getPlacementId2());
                 loadRequest.setLt(RequestUtils.getInstance().countRuntime(loadRequest.getCreateTime()) + "");
-                // Failure fields are filled in on loadRequest; no message is sent from this
-                // method.
+                // The failure is reported, then the next source in the waterfall is loaded.
                 loadRequest.setFill("1");
+                PushCenter.getInstance().sendMessageToCenter(context, loadRequest, TradPlusDataConstants.CACHETRADPLUSTYPE);
+                tradPlusView.getAdViewController().loadNextWaterfall();
             }
         }
     }

@@ -1,9 +1,7 @@
 package com.tradplus.ads.mobileads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
     private static ConfigResponse.WaterfallBean source(String id, String name) {
@@ -31,9 +31,10 @@ public class AdLoaderTest {
     }
 
     @Test
-    public void loadsWaterfallHeadThenNextSourcesUntilCappedOrDestroyed() {
+    public void failingSourceHandsOnToNextUntilWaterfallEndsAndBannerReloads() {
         Context context = RuntimeEnvironment.getApplication();
         TestNetworkAdapter.reset(true);
+        TestNetworkAdapter.failing.add("5");
         TradPlusView view = new TradPlusView(context);
         AdLoader loader = view.getAdViewController();
         loader.adUnitId = "unit";
@@ -45,30 +46,33 @@ public class AdLoaderTest {
         AdLoader.setConfig(loader, config);
         // No config server: the load goes on from a cached config.
         context.getSharedPreferences("flute", Context.MODE_PRIVATE).edit().putString("unit", "{}").apply();
-        FrequencyUtils.getInstance().saveFrequency(context, 3, "unit", TradPlusDataConstants.CACHETRADPLUSTYPE);
+        FrequencyUtils.getInstance().saveFrequency(context, 2, "unit", TradPlusDataConstants.CACHETRADPLUSTYPE);
 
         view.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("5", TestNetworkAdapter.serverExtras.get("adsource_Id"));
-        assertEquals(1, view.getChildCount());
-        assertSame(TestNetworkAdapter.view, view.getChildAt(0));
-
-        assertTrue(loader.loadNextWaterfall());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, TestNetworkAdapter.loads);
         assertEquals("6", TestNetworkAdapter.serverExtras.get("adsource_Id"));
         assertEquals(1, view.getChildCount());
         assertSame(TestNetworkAdapter.view, view.getChildAt(0));
-        assertFalse(loader.loadNextWaterfall());
-        assertEquals(2, TestNetworkAdapter.loads);
 
-        // The cap of 3 shows: the third load is the last.
+        // The cap of 2 shows: the third load is refused.
         view.loadAd();
         view.loadAd();
-        assertEquals(3, TestNetworkAdapter.loads);
+        assertEquals(4, TestNetworkAdapter.loads);
 
+        // Every source fails: the waterfall ends and the banner reloads after refreshTime.
         FrequencyUtils.getInstance().saveFrequency(context, 0, "unit", TradPlusDataConstants.CACHETRADPLUSTYPE);
+        TestNetworkAdapter.failing.add("6");
+        config.refreshTime = 30000;
+        view.loadAd();
+        assertEquals(6, TestNetworkAdapter.loads);
+        assertEquals("6", loader.getFirstWaterfallId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(8, TestNetworkAdapter.loads);
+
         loader.destroy();
         view.loadAd();
-        assertEquals(3, TestNetworkAdapter.loads);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(8, TestNetworkAdapter.loads);
     }
 }

@@ -3,10 +3,15 @@ package com.tradplus.ads.mobileads;
 import android.content.Context;
 import android.view.View;
 
+import com.tradplus.ads.base.common.TPError;
+
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * A network adapter as the SDK's caller supplies one: answers with a new view unless told not to.
+ * A network adapter as the SDK's caller supplies one: answers with a new view unless told not to,
+ * and fails the sources whose adsource_Id is in failing.
  */
 public class TestNetworkAdapter extends CustomEventAdView {
     public static boolean answer = true;
@@ -14,19 +19,23 @@ public class TestNetworkAdapter extends CustomEventAdView {
     public static int invalidated;
     public static Map<String, String> serverExtras;
     public static View view;
+    public static final Set<String> failing = new HashSet<>();
 
     public static void reset(boolean answers) {
         answer = answers;
         loads = 0;
         invalidated = 0;
         view = null;
+        failing.clear();
     }
 
     @Override
     public void loadAdView(Context context, CustomEventAdViewListenerImpl listener, Map<String, Object> localExtras, Map<String, String> serverExtras) {
         loads++;
         TestNetworkAdapter.serverExtras = serverExtras;
-        if (answer) {
+        if (failing.contains(serverExtras.get("adsource_Id"))) {
+            listener.onAdViewFailed(new TPError("no fill"));
+        } else if (answer) {
             view = new View(context);
             listener.onAdViewLoaded(view);
         }
