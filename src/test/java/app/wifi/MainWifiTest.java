@@ -38,7 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MainWifiTest.RecordingWifiManager.class)
+// A taller screen, so that the list lays out all five rows of the tap test.
+@Config(shadows = MainWifiTest.RecordingWifiManager.class, qualifiers = "h1000dp")
 public class MainWifiTest {
 
     // WifiManager.disconnect() does nothing under Robolectric, so this shadow records the call.
@@ -141,7 +142,8 @@ public class MainWifiTest {
     public void tappingNetworksConnectsForgetsAndDisconnects() {
         scan("Home", "[WPA2-PSK-CCMP][ESS]", -50);
         scan("Saved", "[WPA2-PSK-CCMP][ESS]", -60);
-        scan("Locked", "[WEP][ESS]", -60);
+        scan("Locked", "[WPA2-PSK-CCMP][ESS]", -60);
+        scan("Old", "[WEP][ESS]", -60);
         scan("Open", "[ESS]", -60);
         connectTo("Home", save("Home"));
         int savedId = save("Saved");
@@ -166,10 +168,19 @@ public class MainWifiTest {
         assertEquals("\"secret\"", locked.preSharedKey);
         assertTrue(locked.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
 
+        dialog = tap(aty, "Old");
+        ((EditText) dialog.findViewById(R.id.et_password)).setText("wep12");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        WifiConfiguration wep = shadow.getWifiConfiguration(shadow.getLastEnabledNetwork().first);
+        assertEquals("\"wep12\"", wep.wepKeys[0]);
+        assertNull(wep.preSharedKey);
+        assertTrue(wep.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+        assertTrue(wep.allowedAuthAlgorithms.get(WifiConfiguration.AuthAlgorithm.SHARED));
+
         tap(aty, "Open").findViewById(R.id.tv_confirm).performClick();
         WifiConfiguration open = shadow.getWifiConfiguration(shadow.getLastEnabledNetwork().first);
         assertEquals("\"Open\"", open.SSID);
         assertTrue(open.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
-        assertEquals(3, wifiManager.getConfiguredNetworks().size());
+        assertEquals(4, wifiManager.getConfiguredNetworks().size());
     }
 }

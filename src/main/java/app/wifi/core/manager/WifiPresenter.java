@@ -134,8 +134,17 @@ public class WifiPresenter {
     public void connectWithPassword(WifiInfo wifi, String password) {
         WifiConfiguration config = new WifiConfiguration();
         config.SSID = quote(wifi.name());
-        config.preSharedKey = quote(password);
-        config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+        if (wifi.capabilities.contains("WEP")) {
+            // A key of 10, 26 or 58 hex digits is given as typed; any other key is ASCII, quoted.
+            config.wepKeys[0] = password.matches("([0-9A-Fa-f]{10}|[0-9A-Fa-f]{26}|[0-9A-Fa-f]{58})") ? password : quote(password);
+            config.wepTxKeyIndex = 0;
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
+        } else {
+            config.preSharedKey = quote(password);
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+        }
         addAndEnable(config);
     }
 
