@@ -49,11 +49,14 @@ public class AdManager {
 
     public void showInterstitial(Activity activity,Runnable onClose){
 
-        // A cached ad is shown at once. With a null onClose this is only a preload request, and
-        // the cache is left untouched.
+        // A cached ad is shown at once and leaves the cache, even when it is no longer ready, so
+        // the next preload loads a fresh one. With a null onClose this is only a preload request,
+        // and the cache is left untouched.
         if(interstitialAd!=null){
             if(onClose!=null) {
-                interstitialAd.show(activity,onClose);
+                InterstitialLoader cached = interstitialAd;
+                interstitialAd = null;
+                cached.show(activity,onClose);
             }
             return;
         }

@@ -55,13 +55,15 @@ public class InterstitialLoader implements InterstitialAdListener, LoadAdEveryLa
     }
 
     /**
-     * Must follow load, since mTPInter is null before it. closeAction is stored even when the ad
-     * is not ready; in that case nothing is shown and onClose is not run from here.
+     * Must follow load, since mTPInter is null before it. When the ad is no longer ready, for
+     * example because it expired, nothing is shown and onClose runs at once.
      */
     public void show(Activity activity, Runnable onClose){
         closeAction = onClose;
         if (mTPInter.isReady()) {
             mTPInter.showAd(activity, null);
+        } else {
+            onClose.run();
         }
     }
 

@@ -75,12 +75,27 @@ public class AdManagerTest {
         ads.showInterstitial(activity, onClose);
         assertEquals(1, closed);
         assertNull(ads.interstitialAd);
+
+        // A cached ad that expired shows nothing: the close action still runs and the next
+        // preload loads a fresh one.
+        Robolectric.buildActivity(Activity.class).setup();
+        ads.interstitialAd.mTPInter.adInfo = null;
+        ads.showInterstitial(activity, onClose);
+        assertEquals(2, closed);
+        Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(ads.interstitialAd.mTPInter.isReady());
     }
 
     @Test
     public void nativeRendersIntoContainerAndNetwork2BlocksClicks() {
         FrameLayout box = new FrameLayout(activity);
         activity.setContentView(box);
+        // A container that joins a preload in flight gets its ad, and loading ends.
+        ads.showNative(activity, null);
+        ads.showNative(activity, box);
+        idle();
+        assertEquals(1, box.getChildCount());
+        assertFalse(ads.nativeLoading);
         ads.showNative(activity, box);
         idle();
         assertEquals(1, box.getChildCount());
