@@ -22,6 +22,7 @@ public class SplashAty extends BaseAty {
 
     public boolean fromWidget = false;
     public String scanType;
+    public Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void initLayout() {
@@ -40,12 +41,19 @@ public class SplashAty extends BaseAty {
     @Override
     public void initViews() {
         super.initViews();
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 navigateNext();
             }
         }, 3000L);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving before the three seconds pass opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public final void navigateNext() {
