@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.gson.Gson;
 import com.tradplus.ads.base.common.TPError;
 import com.tradplus.ads.common.AdFormat;
 import com.tradplus.ads.common.ClientMetadata;
@@ -265,6 +266,7 @@ public final class AdLoader {
                 public void onSuccess(ConfigResponse response) {
                     if (response != null) {
                         config = response;
+                        removeHeaderBiddingWaterfall(AdLoader.this);
                     }
                 }
             };
@@ -441,8 +443,8 @@ public final class AdLoader {
             return true;
         } else {
             // Waterfall exhausted. Banner, native and splash report the end of network loads with
-            // code "11".
-            if (this.adView.getAdType().equals("banner") || this.adView.getAdType().equals("native") || this.adView.getAdType().equals("splash")) {
+            // code "11", unless destroy() has cleared the view.
+            if (adView != null && (this.adView.getAdType().equals("banner") || this.adView.getAdType().equals("native") || this.adView.getAdType().equals("splash"))) {
                 SendMessageUtil.getInstance().sendAllLoadNetworkAdEnd(context, adView.getAdUnitId(), "11", adView.getRequestId());
             }
 
@@ -521,7 +523,9 @@ public final class AdLoader {
             map.put("direction", String.valueOf(waterfallBean.getDirection()));
             map.put("adsource_placement_id", waterfallBean.getAdsource_placement_id());
             map.put("adsource_Id", waterfallBean.getId());
-            map.put("app_signature", waterfallBean.getConfig().getApp_signature());
+            if (waterfallBean.getConfig() != null) {
+                map.put("app_signature", waterfallBean.getConfig().getApp_signature());
+            }
 
             ConfigResponse.WaterfallBean.ConfigBean configBean = waterfallBean.getConfig();
             if (configBean != null && !TextUtils.isEmpty(configBean.getContent())) {
@@ -723,7 +727,7 @@ public final class AdLoader {
 
     /**
      * Only status 0 stores cacheNum and the frequency data and then starts the waterfall. Any
-     * other status leaves the waterfall untouched. Exceptions are printed and swallowed.
+     * other status, or an exception, ends the load as failed.
      */
     private void saveFrequencyConfig() {
         if (config == null) {
@@ -738,17 +742,20 @@ public final class AdLoader {
                     FrequencyUtils.getInstance().saveFrequency(context, config.getFrequency(), adUnitId, TradPlusDataConstants.CACHETRADPLUSTYPE);
                     FrequencyUtils.getInstance().saveFrequencyLoadTime(context, adUnitId, TradPlusDataConstants.CACHETRADPLUSTYPE);
                     loadWaterfall();
+                } else {
+                    onLoadFailed();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onLoadFailed();
         }
     }
 
     /**
-     * Only the presence of a non-empty cached entry under the ad unit id is checked.
-     * loadWaterfall() then runs against the config field as it currently is. Any exception, such
-     * as a null context after destroy, cancels the request.
+     * A non-empty cached entry under the ad unit id is parsed into the config, whose
+     * header-bidding entries are removed as for a fetched one, and loadWaterfall() runs on it. Any
+     * exception, such as a null context after destroy, cancels the request.
      */
     public static void tryRestoreCache(AdLoader adLoader) {
         try {
@@ -757,6 +764,8 @@ public final class AdLoader {
             if (cacheConfig == null || cacheConfig.length() <= 0) {
                 adLoader.cancelRequest();
             } else {
+                adLoader.config = new Gson().fromJson(cacheConfig, ConfigResponse.class);
+                removeHeaderBiddingWaterfall(adLoader);
                 adLoader.loadWaterfall();
             }
         } catch (Exception e) {

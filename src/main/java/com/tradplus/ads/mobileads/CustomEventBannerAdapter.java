@@ -2,6 +2,7 @@ package com.tradplus.ads.mobileads;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -69,12 +70,13 @@ public final class CustomEventBannerAdapter
         this.handler = new Handler();
         this.tradPlusView = tradPlusView;
         this.context = tradPlusView.getContext();
-        // On timeout the adapter destroys itself. After that every callback guarded by the
-        // destroyed flag is ignored.
+        // On timeout the load is reported failed, so the waterfall goes on, and the adapter
+        // destroys itself. After that every callback guarded by the destroyed flag is ignored.
         this.timeoutTask = new Runnable() {
             @Override
             public void run() {
                 CustomLogUtils.getInstance().log(adapterClassName, TradPlusLog.LOAD_TIMEOUT);
+                onAdViewFailed(new TPError("Load timeout"));
                 destroy();
             }
         };
@@ -177,12 +179,13 @@ public final class CustomEventBannerAdapter
                 loadRequest.setAsu(tradPlusView.getAdViewController().getPlacementId2());
                 loadRequest.setLt(RequestUtils.getInstance().countRuntime(loadRequest.getCreateTime()) + "");
             }
-            // Exceptions from the load are only logged. The timeout stays posted and will destroy
-            // the adapter.
+            // A load that throws is logged and reported failed at once, which also cancels the
+            // timeout.
             adView.loadAdView(context, this, localExtras, serverParams);
         } catch (Exception e) {
             e.printStackTrace();
             CustomLogUtils.getInstance().log(TradPlusLog.LOAD_ADAPTER_EXCEPTION, e.toString());
+            onAdViewFailed(new TPError(e.toString()));
         }
     }
 
@@ -202,9 +205,13 @@ public final class CustomEventBannerAdapter
                 visibilityTracker.handler.removeMessages(0);
                 visibilityTracker.checkPending = false;
                 // Removing the pre-draw listener from a live observer stops draws from scheduling
-                // new checks.
-                final ViewTreeObserver observer = visibilityTracker.observerRef.get();
-                if (observer != null && observer.isAlive()) {
+                // new checks. Once the ad view attaches, its own observer is merged into the
+                // window's, which the attached view then returns.
+                ViewTreeObserver observer = visibilityTracker.observerRef.get();
+                if (observer == null || !observer.isAlive()) {
+                    observer = visibilityTracker.attachedView.getViewTreeObserver();
+                }
+                if (observer.isAlive()) {
                     observer.removeOnPreDrawListener(visibilityTracker.preDrawListener);
                 }
                 visibilityTracker.observerRef.clear();
@@ -216,6 +223,8 @@ public final class CustomEventBannerAdapter
             }
             visibilityTracker = null;
         }
+        // Drops a pending timeout and any reload posted by an expansion.
+        handler.removeCallbacksAndMessages(null);
         context = null;
         adView = null;
         localExtras = null;
@@ -338,19 +347,21 @@ public final class CustomEventBannerAdapter
             expandedReported = true;
         }
 
-        // Each expansion posts its own delayed reload on a new Handler. For example, refreshTime
-        // "30000" reloads 30 s after expanding.
+        // An expansion posts a delayed reload on the adapter's handler, replacing the one of an
+        // earlier expansion; destroy() removes it. For example, refreshTime "30000" reloads 30 s
+        // after expanding.
         if (refreshTimeMillis > 0 && tradPlusView != null) {
             Log.d("refreshTime", "onAdViewExpanded , refresh time start :" + refreshTimeMillis);
             CustomLogUtils.getInstance().log(TradPlusLog.REFRESH_TIME, tradPlusView.getAdUnitId() + ",Time:" + refreshTimeMillis);
-            new Handler().postDelayed(new Runnable() {
+            handler.removeCallbacksAndMessages(this);
+            handler.postAtTime(new Runnable() {
                 public void run() {
                     // Checked when the runnable runs, since it fires long after posting.
                     if (tradPlusView != null) {
                         tradPlusView.loadAd();
                     }
                 }
-            }, refreshTimeMillis);
+            }, this, SystemClock.uptimeMillis() + refreshTimeMillis);
         }
     }
 

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.tradplus.ads.network.response.ConfigResponse;
 import com.tradplus.ads.pushcenter.reqeust.LoadNetworkRequest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +36,8 @@ public class CustomEventBannerAdapterTest {
                 sources++;
             }
         };
+        // An adapter is created by its view's loader, once that has a config.
+        AdLoader.setConfig(view.getAdViewController(), new ConfigResponse());
     }
 
     private CustomEventBannerAdapter adapter(String className) {
@@ -65,6 +70,22 @@ public class CustomEventBannerAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, view.getChildCount());
         assertEquals(0, sources);
+    }
+
+    @Test
+    public void destroyAfterTheAdAttachedStopsVisibilityChecks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        view = new TradPlusView(activity);
+        activity.setContentView(view);
+        TestNetworkAdapter.reset(true);
+        CustomEventBannerAdapter adapter = adapter(TestNetworkAdapter.class.getName());
+        adapter.startLoad();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(TestNetworkAdapter.view, view.getChildAt(0));
+
+        adapter.destroy();
+        view.getViewTreeObserver().dispatchOnPreDraw();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
