@@ -17,7 +17,7 @@ public class PasswordDialog extends DialogBase {
     public void initViews() {
         super.initViews();
         // Final so the confirm handler can read the field's text at click time.
-        final EditText et_password = (EditText) findViewById(R.id.et_password);
+        final EditText et_password = findViewById(R.id.et_password);
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,8 +33,8 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiHolder> {
 
         public WifiHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.wifi_item_name);
-            levelIcon = (ImageView) itemView.findViewById(R.id.wifi_item_level);
+            nameText = itemView.findViewById(R.id.wifi_item_name);
+            levelIcon = itemView.findViewById(R.id.wifi_item_level);
         }
     }
 

@@ -58,16 +58,16 @@ public class MainAty extends BaseAty implements WifiScanCallback, ConnectionCall
 
     @Override
     public void initViews() {
-        latencyText = (TextView) findViewById(R.id.main_text_1);
-        speedTestText = (TextView) findViewById(R.id.main_text_2);
-        percentText = (TextView) findViewById(R.id.main_text_3);
-        wifiNameText = (TextView) findViewById(R.id.wifi_name);
-        wifiStatusText = (TextView) findViewById(R.id.wifi_status);
-        wifiLevelIcon = (ImageView) findViewById(R.id.wifi_level);
-        wifiList = (RecyclerView) findViewById(R.id.rc_list);
+        latencyText = findViewById(R.id.main_text_1);
+        speedTestText = findViewById(R.id.main_text_2);
+        percentText = findViewById(R.id.main_text_3);
+        wifiNameText = findViewById(R.id.wifi_name);
+        wifiStatusText = findViewById(R.id.wifi_status);
+        wifiLevelIcon = findViewById(R.id.wifi_level);
+        wifiList = findViewById(R.id.rc_list);
 
-        securityButton = (ImageView) findViewById(R.id.menu_security);
-        settingButton = (ImageView) findViewById(R.id.menu_setting);
+        securityButton = findViewById(R.id.menu_security);
+        settingButton = findViewById(R.id.menu_setting);
 
         presenter = WifiPresenterFactory.create(getActivity());
         wifiList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -16,7 +16,7 @@ public class SettingAty extends BaseAty {
         super.initViews();
 
         // The layout was already set by BaseAty.onCreate, so the toolbar lookup works here.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

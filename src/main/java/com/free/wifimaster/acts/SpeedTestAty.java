@@ -27,10 +27,10 @@ public class SpeedTestAty extends BaseAty {
     @Override
     public void initViews() {
         super.initViews();
-        valueText1 = (TextView) findViewById(R.id.text_value_1);
-        valueText2 = (TextView) findViewById(R.id.text_value_2);
-        unitText1 = (TextView) findViewById(R.id.text_unit_1);
-        unitText2 = (TextView) findViewById(R.id.text_unit_2);
+        valueText1 = findViewById(R.id.text_value_1);
+        valueText2 = findViewById(R.id.text_value_2);
+        unitText1 = findViewById(R.id.text_unit_1);
+        unitText2 = findViewById(R.id.text_unit_2);
 
 
         // Six requests to the URL, each with a timeout of 10000.

@@ -108,14 +108,11 @@ public final class BannerVisibilityTracker {
             // Cleared first so the reschedule at the end can post again.
             checkPending = false;
             boolean isVisible = false;
-            final ViewabilityState state = BannerVisibilityTracker.this.state;
-            final View attachedView = BannerVisibilityTracker.this.attachedView;
-            final View trackedView = BannerVisibilityTracker.this.trackedView;
             // The area is measured in dips, not pixels. For example, a 960x150 px visible rect at
             // density 3.0 gives 320 * 50 = 16000, which is compared with minVisibleArea.
             if (trackedView != null && trackedView.getVisibility() == View.VISIBLE && attachedView.getParent() != null && trackedView.getWidth() > 0 && trackedView.getHeight() > 0 && trackedView.getGlobalVisibleRect(state.visibleRect)
-                    && (long) (Dips.pixelsToIntDips(state.visibleRect.width(), trackedView.getContext())
-                    * Dips.pixelsToIntDips(state.visibleRect.height(), trackedView.getContext())) >= (long) state.minVisibleArea) {
+                    && Dips.pixelsToIntDips(state.visibleRect.width(), trackedView.getContext())
+                    * Dips.pixelsToIntDips(state.visibleRect.height(), trackedView.getContext()) >= state.minVisibleArea) {
                 isVisible = true;
             }
             if (isVisible) {
@@ -124,9 +121,8 @@ public final class BannerVisibilityTracker {
                 if (!state.isStarted()) {
                     state.startTimeMillis = SystemClock.uptimeMillis();
                 }
-                final ViewabilityState state2 = BannerVisibilityTracker.this.state;
                 isVisible = false;
-                if (state2.isStarted() && SystemClock.uptimeMillis() - state2.startTimeMillis >= state2.minDurationMillis) {
+                if (state.isStarted() && SystemClock.uptimeMillis() - state.startTimeMillis >= state.minDurationMillis) {
                     isVisible = true;
                 }
                 if (isVisible) {
