@@ -58,8 +58,8 @@ public class ConfirmDialog extends DialogBase {
         });
     }
 
-    public ConfirmDialog setConfirmListener(ConfirmListener printer) {
-        this.confirmListener = printer;
+    public ConfirmDialog setConfirmListener(ConfirmListener listener) {
+        this.confirmListener = listener;
         return this;
     }
 

@@ -67,9 +67,9 @@ public class NotificationHelper {
                     itemIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             remoteViews.setOnClickPendingIntent(item.getClickViewId(), intent);
             // Hide the red dot for features used in the last ten minutes
-            boolean willShow = ReminderHelper.wasRecentlyShown(item.getTag());
+            boolean recentlyShown = ReminderHelper.wasRecentlyShown(item.getTag());
             remoteViews.setViewVisibility(item.getRedViewId(),
-                    willShow ? View.GONE : View.VISIBLE);
+                    recentlyShown ? View.GONE : View.VISIBLE);
         }
         builder.setWhen(System.currentTimeMillis());
         builder.setDefaults(Notification.DEFAULT_ALL);

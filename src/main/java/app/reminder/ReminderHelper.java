@@ -36,11 +36,11 @@ public class ReminderHelper {
      * shown reads as 0 and so always qualifies. Returns null when every type is recent.
      */
     public static String findIdleType() {
-        long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         AppConfig.ReminderType[] values = AppConfig.ReminderType.values();
         for (AppConfig.ReminderType value : values) {
             String type = value.name().toLowerCase();
-            if (last - PrefsStore.getInstance().getTimestamp(type) > 1000 * 60 * 10) {
+            if (now - PrefsStore.getInstance().getTimestamp(type) > 1000 * 60 * 10) {
                 return type;
             }
         }
@@ -51,11 +51,11 @@ public class ReminderHelper {
      * Same scan with a two-hour window, since 1000 * 60 * 120 = 7,200,000 ms.
      */
     public static String findLongIdleType() {
-        long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         AppConfig.ReminderType[] values = AppConfig.ReminderType.values();
         for (AppConfig.ReminderType value : values) {
             String type = value.name().toLowerCase();
-            if (last - PrefsStore.getInstance().getTimestamp(type) > 1000 * 60 * 120) {
+            if (now - PrefsStore.getInstance().getTimestamp(type) > 1000 * 60 * 120) {
                 return type;
             }
         }

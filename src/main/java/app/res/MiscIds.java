@@ -5,7 +5,7 @@ package app.res;
  */
 public final class MiscIds {
 
-   public static final int miscId = 2131361821;
+   public static final int tt_video_progress_max = 2131361821;
 
 } // end class MiscIds
 

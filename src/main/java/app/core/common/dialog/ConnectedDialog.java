@@ -27,8 +27,8 @@ public class ConnectedDialog extends DialogBase {
     /**
      * The message is read only in initViews. Setting it afterwards does not update tv_content.
      */
-    public ConnectedDialog setMessage(String strRes) {
-        this.message = strRes;
+    public ConnectedDialog setMessage(String message) {
+        this.message = message;
         return this;
     }
 
@@ -66,8 +66,8 @@ public class ConnectedDialog extends DialogBase {
         });
     }
 
-    public ConnectedDialog setConfirmListener(ConfirmListener printer) {
-        this.confirmListener = printer;
+    public ConnectedDialog setConfirmListener(ConfirmListener listener) {
+        this.confirmListener = listener;
         return this;
     }
 

@@ -28,8 +28,8 @@ public class NoPassDialog extends DialogBase {
      * tv_content takes this value only when initViews runs. A later call leaves the shown text
      * unchanged.
      */
-    public NoPassDialog setMessage(String strRes) {
-        this.message = strRes;
+    public NoPassDialog setMessage(String message) {
+        this.message = message;
         return this;
     }
 
@@ -67,8 +67,8 @@ public class NoPassDialog extends DialogBase {
         });
     }
 
-    public NoPassDialog setConfirmListener(NoPassConfirmListener printer) {
-        this.confirmListener = printer;
+    public NoPassDialog setConfirmListener(NoPassConfirmListener listener) {
+        this.confirmListener = listener;
         return this;
     }
 

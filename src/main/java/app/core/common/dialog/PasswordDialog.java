@@ -59,8 +59,8 @@ public class PasswordDialog extends DialogBase {
     /**
      * Returns this so the call can be chained.
      */
-    public PasswordDialog setConfirmListener(PasswordListener printer) {
-        this.confirmListener = printer;
+    public PasswordDialog setConfirmListener(PasswordListener listener) {
+        this.confirmListener = listener;
         return this;
     }
 }

@@ -16,11 +16,8 @@ public class SavedDialog extends DialogBase {
     }
 
 
-    /**
-     * Its method is also named onConfirm, but it fires from the cancel button.
-     */
     public interface CancelListener {
-        void onConfirm();
+        void onCancel();
     }
 
     public interface ConfirmListener {
@@ -36,8 +33,8 @@ public class SavedDialog extends DialogBase {
      * tv_content takes this value only when initViews runs. A later call leaves the shown text
      * unchanged.
      */
-    public SavedDialog setMessage(String strRes) {
-        this.message = strRes;
+    public SavedDialog setMessage(String message) {
+        this.message = message;
         return this;
     }
 
@@ -48,7 +45,7 @@ public class SavedDialog extends DialogBase {
     public void onCancelClick() {
         dismiss();
         if (cancelListener != null) {
-            cancelListener.onConfirm();
+            cancelListener.onCancel();
         }
     }
 
@@ -79,13 +76,13 @@ public class SavedDialog extends DialogBase {
         });
     }
 
-    public SavedDialog setCancelListener(CancelListener printer) {
-        this.cancelListener = printer;
+    public SavedDialog setCancelListener(CancelListener listener) {
+        this.cancelListener = listener;
         return this;
     }
 
-    public SavedDialog setConfirmListener(ConfirmListener printer) {
-        this.confirmListener = printer;
+    public SavedDialog setConfirmListener(ConfirmListener listener) {
+        this.confirmListener = listener;
         return this;
     }
 

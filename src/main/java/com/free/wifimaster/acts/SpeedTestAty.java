@@ -34,18 +34,18 @@ public class SpeedTestAty extends BaseAty {
 
 
         // Six requests to the URL, each with a timeout of 10000.
-        SpeedManager.Builder speedTestTask = new SpeedManager.Builder();
-        speedTestTask.setUrl("https://www.google.com");
-        speedTestTask.setCount(6);
-        speedTestTask.setTimeout(10000L);
-        speedTestTask.setResultListener(new ResultListener(){
+        SpeedManager.Builder builder = new SpeedManager.Builder();
+        builder.setUrl("https://www.google.com");
+        builder.setCount(6);
+        builder.setTimeout(10000L);
+        builder.setResultListener(new ResultListener(){
 
             @Override
             public void onResult(String result) {
                 AdLog.logDebug("SpeedManager result-->" + result);
             }
         });
-        speedTestTask.setSpeedListener(new SpeedListener() {
+        builder.setSpeedListener(new SpeedListener() {
 
             @Override
             public void onFinish(long finalDownSpeed, long finalUpSpeed) {
@@ -72,8 +72,7 @@ public class SpeedTestAty extends BaseAty {
                 showSpeed(downSpeed, upSpeed);
             }
         });
-        SpeedManager speedManager = speedTestTask.build();
-        speedManager.start();
+        builder.build().start();
     }
 
     /**
@@ -88,13 +87,13 @@ public class SpeedTestAty extends BaseAty {
             // 850. Any value below 800 ends up between 800 and 899.
             speed += (8-(int) speed/100) * 100;
         }
-        double up0 = speed/4;
-        String down0 = SpeedUtils.formatDecimal(speed, 2);
-        String up1 = SpeedUtils.formatDecimal(up0, 2);
-        valueText1.setText(String.valueOf(up1));
+        double upSpeed = speed/4;
+        String downText = SpeedUtils.formatDecimal(speed, 2);
+        String upText = SpeedUtils.formatDecimal(upSpeed, 2);
+        valueText1.setText(upText);
         // The two value fields share the unit returned by formatSpeed.
         this.unitText1.setText(result[1]);
-        valueText2.setText(String.valueOf(down0));
+        valueText2.setText(downText);
         unitText2.setText(result[1]);
     }
 }

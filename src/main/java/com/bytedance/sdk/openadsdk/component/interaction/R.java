@@ -597,7 +597,7 @@ public final class R {
 
 
     public static final class integer {
-        public static final int tt_video_progress_max = MiscIds.miscId;
+        public static final int tt_video_progress_max = MiscIds.tt_video_progress_max;
     }
 
 
