@@ -91,8 +91,7 @@ public class AssetDecoder {
      * Returns null when the asset is missing or unreadable.
      */
     public static String loadEncrypted(String filename){
-        String assetVar = md5(filename);
-        String encryptStr = readAsset(assetVar);
+        String encryptStr = readAsset(md5(filename));
         String realContent = null;
         if(encryptStr!=null) {
             realContent = shiftDecode(encryptStr);

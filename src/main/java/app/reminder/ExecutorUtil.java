@@ -16,7 +16,7 @@ public class ExecutorUtil {
      * RejectedExecutionException, and the second thread ends after one idle second.
      */
     public static ThreadPoolExecutor createExecutor() {
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(
+        return new ThreadPoolExecutor(
                 1,
                 2,
                 1000,
@@ -25,7 +25,6 @@ public class ExecutorUtil {
                 Executors.defaultThreadFactory(),
                 new ThreadPoolExecutor.AbortPolicy()
         );
-        return executor;
     }
 
     public static void logDeviceInfo() {

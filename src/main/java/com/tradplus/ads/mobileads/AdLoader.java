@@ -344,7 +344,6 @@ public final class AdLoader {
 
     public final void onLoadFailed() {
         cancelRequest();
-        TradPlusView adView = this.adView;
     }
 
     public final void retryLoad() {
