@@ -36,12 +36,12 @@ public class NotificationHelper {
      */
     public Notification buildNotification(Context context, String text) {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(context, text);
         } else {
             builder = new Notification.Builder(context);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setVisibility(Notification.VISIBILITY_PUBLIC);
         }
         builder.setSmallIcon(R.drawable.app_notify);
@@ -49,7 +49,7 @@ public class NotificationHelper {
         builder.setContentTitle(text);
         builder.setOngoing(true);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notify_main);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.setCustomContentView(remoteViews);
         } else {
             builder.setContent(remoteViews);
@@ -92,12 +92,12 @@ public class NotificationHelper {
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(context, "1001");
         } else {
             builder = new Notification.Builder(context);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setVisibility(Notification.VISIBILITY_PUBLIC);
         }
         builder.setSmallIcon(R.drawable.app_notify);
@@ -105,7 +105,7 @@ public class NotificationHelper {
         builder.setContentTitle("App Reminder");
         builder.setOngoing(true);
         RemoteViews viewSmall = new RemoteViews(context.getPackageName(), R.layout.notify_layout);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.setCustomContentView(viewSmall);
         } else {
             builder.setContent(viewSmall);
@@ -124,7 +124,7 @@ public class NotificationHelper {
 
         // Creating an existing channel again keeps its first importance, so running this on each
         // call does not change it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel =
                     new NotificationChannel("1001", "App Reminder",
                             NotificationManager.IMPORTANCE_HIGH);

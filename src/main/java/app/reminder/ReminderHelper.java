@@ -133,7 +133,7 @@ public class ReminderHelper {
     public static void applyImmersiveStyle(Window win) {
         win.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_IMMERSIVE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             win.setNavigationBarColor(Color.parseColor("#1bb5d7"));
         }
     }

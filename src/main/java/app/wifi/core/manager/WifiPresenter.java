@@ -75,8 +75,7 @@ public class WifiPresenter {
      */
     public void deliver() {
         android.net.wifi.WifiInfo connection = wifiManager.getConnectionInfo();
-        // Network id -1 means no network is connected.
-        String connectedSsid = connection.getNetworkId() == -1 ? null : connection.getSSID();
+        String connectedSsid = connection.getNetworkId() == WifiConfiguration.INVALID_NETWORK_ID ? null : connection.getSSID();
         scanCallback.onScanned(getWifis(connectedSsid));
         connectionCallback.onConnectionChanged(connectedSsid != null);
     }

@@ -83,7 +83,7 @@ public class WebAty extends BaseAty {
             FrameLayout flNative = new FrameLayout(this);
             flNative.setBackgroundColor(Color.LTGRAY);
             flNative.setPadding(10, 10, 10, 10);
-            LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(-1, 0, 1.0F);
+            LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F);
             contentView.addView(flNative, llp1);
             AdManager.getInstance().showNative(this, flNative);
 
@@ -97,12 +97,12 @@ public class WebAty extends BaseAty {
             });
 
             int h = DensityUtil.dpToPx(this, 270.0F);
-            LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h);
             contentView.addView(appGridView, llp);
 
         } else if (page.equals(PageType.DONE.name().toLowerCase())) {
             int h = DensityUtil.dpToPx(this, 220.0F);
-            ViewGroup.LayoutParams webLp = new LinearLayout.LayoutParams(-1, h);
+            ViewGroup.LayoutParams webLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h);
             WebView webView = new WebView(this);
             contentView.addView(webView, webLp);
             new WebAdView(this).load(webView, page, type);
@@ -110,13 +110,13 @@ public class WebAty extends BaseAty {
             FrameLayout flNative = new FrameLayout(this);
             flNative.setBackgroundColor(Color.LTGRAY);
             flNative.setPadding(10, 10, 10, 10);
-            LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, 0, 1.0F);
+            LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F);
             contentView.addView(flNative, llp);
             AdManager.getInstance().showNative(this, flNative);
 
         } else {
             WebView webView = new WebView(this);
-            ViewGroup.LayoutParams webLp = new LinearLayout.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams webLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             contentView.addView(webView, webLp);
             new WebAdView(this).load(webView, page, type);
         }

@@ -36,7 +36,7 @@ public class MasterService extends Service implements IntentListener {
     public void onCreate() {
         super.onCreate();
         // buildNotification uses AppConfig.appName as its channel id but does not create it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(AppConfig.appName,
                     AppConfig.appName, NotificationManager.IMPORTANCE_LOW);
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE))

@@ -72,7 +72,7 @@ public class AppListView extends GridView {
                     TextView label = new TextView(getContext());
                     label.setSingleLine(true);
                     label.setGravity(Gravity.CENTER);
-                    item.addView(label, new LinearLayout.LayoutParams(-1, -2));
+                    item.addView(label, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 ResolveInfo info = apps.get(position);
                 ((ImageView) item.getChildAt(0)).setImageDrawable(info.loadIcon(pm));
