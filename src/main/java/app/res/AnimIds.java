@@ -9,6 +9,4 @@ public final class AnimIds {
    public static final int tt_dislike_animation_dismiss = 2130771968;
    public static final int tt_dislike_animation_show = 2130771969;
 
-} // end class AnimIds
-
-/* end module: AnimIds.java */
+}

@@ -61,6 +61,4 @@ public final class ColorIds {
    public static final int tt_video_transparent = 2131034164;
    public static final int tt_white = 2131034165;
 
-} // end class ColorIds
-
-/* end module: ColorIds.java */
+}

@@ -11,6 +11,4 @@ public final class DimenIds {
    public static final int tt_video_cover_padding_horizon = 2131099650;
    public static final int tt_video_cover_padding_vertical = 2131099651;
 
-} // end class DimenIds
-
-/* end module: DimenIds.java */
+}

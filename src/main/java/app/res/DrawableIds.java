@@ -131,6 +131,4 @@ public final class DrawableIds {
    public static final int tt_white_lefterbackicon_titlebar = 2131230842;
    public static final int tt_white_lefterbackicon_titlebar_press = 2131230843;
 
-} // end class DrawableIds
-
-/* end module: DrawableIds.java */
+}

@@ -60,6 +60,4 @@ public final class LayoutIds {
    public static final int tt_video_traffic_tip = 2131492915;
    public static final int tt_video_traffic_tips_layout = 2131492916;
 
-} // end class LayoutIds
-
-/* end module: LayoutIds.java */
+}

@@ -7,6 +7,4 @@ public final class MiscIds {
 
    public static final int tt_video_progress_max = 2131361821;
 
-} // end class MiscIds
-
-/* end module: MiscIds.java */
+}

@@ -6,18 +6,10 @@ package app.res;
  */
 public final class StringIds {
 
-   /**
-    * ad, app_name, no_thank_you and star_4_8 are spread apart (2131755055, 2131755057, 2131755179,
-    * 2131755211), and the step from star_4_8 to tt_00_00 jumps by ten.
-    */
    public static final int ad = 2131755055;
    public static final int app_name = 2131755057;
    public static final int no_thank_you = 2131755179;
    public static final int star_4_8 = 2131755211;
-   /**
-    * From tt_00_00 through tt_error_union_sdk_too_old, the values rise by one per name, from
-    * 2131755221 to 2131755268, and the 0 block continues at 2131755269 with tt_error_unknow.
-    */
    public static final int tt_00_00 = 2131755221;
    public static final int tt_ad = 2131755222;
    public static final int tt_ad_clicked_text = 2131755223;
@@ -67,10 +59,6 @@ public final class StringIds {
    public static final int tt_error_union_os_error = 2131755267;
    public static final int tt_error_union_sdk_too_old = 2131755268;
    public static final int tt_error_unknow = 2131755269;
-   /**
-    * The 1 block starts right after tt_sys_error (2131755323), so tt_template_load_fail is
-    * 2131755324. It ends at yes_i_agree; from tt_parse_fail onward, no 1 block member is declared.
-    */
    public static final int tt_template_load_fail = 2131755324;
    public static final int tt_error_verify_reward = 2131755270;
    public static final int tt_tip = 2131755325;
@@ -117,10 +105,6 @@ public final class StringIds {
    public static final int tt_no_ad_parse = 2131755291;
    public static final int tt_will_play = 2131755346;
    public static final int tt_no_network = 2131755292;
-   /**
-    * yes_i_agree is 2131755348 rather than 2131755347, so it is the one member of the 1 block that
-    * breaks the step of one per member from tt_template_load_fail.
-    */
    public static final int yes_i_agree = 2131755348;
    public static final int tt_parse_fail = 2131755293;
    public static final int tt_permission_denied = 2131755294;
@@ -138,11 +122,6 @@ public final class StringIds {
    public static final int tt_render_render_parse_error = 2131755306;
    public static final int tt_request_body_error = 2131755307;
    public static final int tt_request_pb_error = 2131755308;
-   /**
-    * The 0 block skips three values here: tt_request_pb_error is 2131755308 but tt_reward_feedback
-    * is 2131755312. For tt_reward_feedback onward, tt_error_unknow plus the place in the block (40
-    * for tt_reward_feedback) gives 2131755309, which is three too low.
-    */
    public static final int tt_reward_feedback = 2131755312;
    public static final int tt_reward_msg = 2131755313;
    public static final int tt_reward_screen_skip_tx = 2131755314;
@@ -156,6 +135,4 @@ public final class StringIds {
    public static final int tt_splash_skip_tv = 2131755322;
    public static final int tt_sys_error = 2131755323;
 
-} // end class StringIds
-
-/* end module: StringIds.java */
+}

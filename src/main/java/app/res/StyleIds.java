@@ -24,6 +24,4 @@ public final class StyleIds {
    public static final int tt_wg_insert_dialog = 2131820559;
    public static final int tt_widget_gifView = 2131820560;
 
-} // end class StyleIds
-
-/* end module: StyleIds.java */
+}

@@ -8,17 +8,9 @@ package app.res;
  */
 public final class ViewIds {
 
-   /**
-    * The first three values are not contiguous (2131296634, then 2131296656 and 2131296657), so
-    * none of them can be reached from another by a fixed offset.
-    */
    public static final int pangle_banner_root_view = 2131296634;
    public static final int ratio_frame_layout = 2131296656;
    public static final int ratio_image_view = 2131296657;
-   /**
-    * From here through tt_group_image3, the values rise by exactly one per name, from 2131296822
-    * to 2131296870. tt_image carries on at 2131296871 with no gap.
-    */
    public static final int tt_ad_close = 2131296822;
    public static final int tt_ad_closed_page_logo = 2131296823;
    public static final int tt_ad_closed_text = 2131296824;
@@ -68,21 +60,8 @@ public final class ViewIds {
    public static final int tt_group_image1 = 2131296868;
    public static final int tt_group_image2 = 2131296869;
    public static final int tt_group_image3 = 2131296870;
-   /**
-    * The declarations interleave the 0, 1 and 2 blocks line by line, but the values do not
-    * follow that order. Each block is contiguous: the 0 block has tt_image at 2131296871,
-    * tt_image_layout at 2131296872 and tt_rl_download at 2131296922, which makes 52 members.
-    */
    public static final int tt_image = 2131296871;
-   /**
-    * The 1 block begins right after the 0 block, so tt_root_view is 2131296922 + 1 = 2131296923 and
-    * idUZ1 is 2131296974. Reordering these declarations changes no value; only the literals count.
-    */
    public static final int tt_root_view = 2131296923;
-   /**
-    * The 2 block begins right after idUZ1, at 2131296975, and ends at idUP2 = 2131297016. That is
-    * 42 members, La through Lz and then UA through UP.
-    */
    public static final int idLa2 = 2131296975;
    public static final int tt_image_layout = 2131296872;
    public static final int tt_score_val = 2131296924;
@@ -207,10 +186,6 @@ public final class ViewIds {
    public static final int tt_playable_ad_dislike = 2131296912;
    public static final int tt_video_title = 2131296964;
    public static final int idUP2 = 2131297016;
-   /**
-    * The 2 suffix stops at idUP2. UQ through UZ have no 2 variant, so any code that
-    * walks the 2 members by letter must stay within La to UP.
-    */
    public static final int tt_playable_ad_mute = 2131296913;
    public static final int tt_video_top_layout = 2131296965;
    public static final int tt_playable_loading = 2131296914;
@@ -232,6 +207,4 @@ public final class ViewIds {
    public static final int tt_rl_download = 2131296922;
    public static final int idUZ1 = 2131296974;
 
-} // end class ViewIds
-
-/* end module: ViewIds.java */
+}
