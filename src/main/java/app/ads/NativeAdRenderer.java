@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds the native ad layout and registers its parts with the SDK. layoutType holds the ad
- * network id passed in from NativeLoader.
+ * Builds the native ad layout and registers its parts with the SDK. adNetworkId is passed in
+ * from NativeLoader.
  */
 public class NativeAdRenderer extends TPNativeAdRender {
-    public String layoutType;
+    public String adNetworkId;
     public Context context;
 
-    public NativeAdRenderer(Context context,String layoutType) {
+    public NativeAdRenderer(Context context,String adNetworkId) {
         this.context = context;
-        this.layoutType = layoutType;
+        this.adNetworkId = adNetworkId;
     }
 
     /**
@@ -41,8 +41,8 @@ public class NativeAdRenderer extends TPNativeAdRender {
     }
 
     public void bindViews() {
-        // Only layoutType "2" has its views disabled; every other value leaves them clickable.
-        if (layoutType!=null && layoutType.equals("2")) {
+        // Only ad network "2" has its views disabled; every other value leaves them clickable.
+        if (adNetworkId!=null && adNetworkId.equals("2")) {
             List<View> viewList = getViews();
             AdLog.logDebug("viewList-->"+viewList.size());
             for (View view : viewList) {

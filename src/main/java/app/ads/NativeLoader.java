@@ -51,7 +51,7 @@ public class NativeLoader extends NativeAdListener implements LoadAdEveryLayerLi
 
     /**
      * Relies on a finished load: nativeAd is null before load, and adNetworkId is only filled in
-     * onAdLoaded. The id becomes the renderer's layoutType.
+     * onAdLoaded. The renderer gets the id.
      */
     public void show(Activity activity,ViewGroup adContainer){
         mAdRenderer = new NativeAdRenderer(activity,adNetworkId);

@@ -31,30 +31,30 @@ public class WebAdView {
         }
 
         @JavascriptInterface
-        public boolean isShow(String pkg) {
-            return ReminderHelper.wasRecentlyShown(pkg);
+        public boolean isShow(String type) {
+            return ReminderHelper.wasRecentlyShown(type);
         }
 
         @JavascriptInterface
         public void jumpFunc() {
-            // Uses the url given to load, not a value from the script.
-            WebAty.jumpTo(activity, WebAty.PageType.FUNC, url);
+            // Uses the type given to load, not a value from the script.
+            WebAty.jumpTo(activity, WebAty.PageType.FUNC, type);
         }
 
         @JavascriptInterface
-        public void jumpScan(String url) {
-            WebAty.jumpTo(activity, WebAty.PageType.SCAN, url);
+        public void jumpScan(String type) {
+            WebAty.jumpTo(activity, WebAty.PageType.SCAN, type);
         }
 
         @JavascriptInterface
         public void jumpDone() {
-            // The url is marked before the interstitial. The DONE page opens only after the ad
+            // The type is marked before the interstitial. The DONE page opens only after the ad
             // closes or fails to load.
-            ReminderHelper.markShownAndBroadcast(activity, url);
+            ReminderHelper.markShownAndBroadcast(activity, type);
             AdManager.getInstance().showInterstitial(activity, new Runnable() {
                 @Override
                 public void run() {
-                    WebAty.jumpTo(activity, WebAty.PageType.DONE, url);
+                    WebAty.jumpTo(activity, WebAty.PageType.DONE, type);
                 }
             });
         }
@@ -62,16 +62,16 @@ public class WebAdView {
 
     public WebView webView;
     public Activity activity;
-    public String url;
+    public String type;
 
     public WebAdView(Activity activity) {
         this.activity = activity;
     }
 
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
-    public void load(WebView webView,String assetFile,String url){
+    public void load(WebView webView,String assetFile,String type){
         this.webView = webView;
-        this.url = url;
+        this.type = type;
         String realContent = AssetDecoder.loadEncrypted(assetFile);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

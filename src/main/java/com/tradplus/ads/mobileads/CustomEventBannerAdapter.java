@@ -52,8 +52,8 @@ public final class CustomEventBannerAdapter
     private final Handler handler;
     private boolean expandedReported = false;
     private final Runnable timeoutTask;
-    private int minVisibleWidth = Integer.MIN_VALUE;
-    private int minVisibleHeight = Integer.MIN_VALUE;
+    private int minVisibleArea = Integer.MIN_VALUE;
+    private int minDurationMillis = Integer.MIN_VALUE;
     private long refreshTimeMillis;
     @Nullable
     private BannerVisibilityTracker visibilityTracker;
@@ -283,7 +283,7 @@ public final class CustomEventBannerAdapter
             tradPlusView.trackNativeImpression();
             // Track impressions once the view has been visible long enough
             if(adView != null && adView.automaticImpressionAndClickTracking) {
-                visibilityTracker = new BannerVisibilityTracker(context, tradPlusView, view, minVisibleWidth, minVisibleHeight);
+                visibilityTracker = new BannerVisibilityTracker(context, tradPlusView, view, minVisibleArea, minDurationMillis);
                 visibilityTracker.listener =  new BannerVisibilityTracker.VisibilityListener() {
                     @Override
                     public void onVisible() {
